@@ -1,0 +1,208 @@
+import java.io.DataInputStream;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public final class StitchMinigame extends TimedEvent
+{
+
+    public StitchMinigame(GameModel model, int patient, int attempt)
+    {
+        super(model, patient, 4);
+        m_numberOfStitchesToWin = 9;
+        started = false;
+    }
+
+    public final void update()
+    {
+        score = 300;
+        started = false;
+        m_keyIndex = randomKey();
+    }
+
+    public final void tick()
+    {
+        m_woundImage = GameCanvas.loadImage("/wound.png");
+        Image image = GameCanvas.loadImage("/wound_minigameNew0.png");
+        DataInputStream s = GameCanvas.openStream("/wound_minigameNew.dat");
+        m_woundAnim = new ImageSequence();
+        m_woundAnim.setImage(0, image);
+        m_woundAnim.load(s);
+        m_stitchNumbers = GameCanvas.loadImage("/mg_stitch_up_numbers.png");
+    }
+
+    public final void onStart()
+    {
+    }
+
+    public final void paint(Graphics g)
+    {
+        if (!started)
+        {
+            Image panelImage = ((GameCanvas2)game.canvas).panelImage;
+            int panelOffsetX = (GameCanvas2.screenWidth - panelImage.getWidth()) / 2;
+            int panelOffsetY = (GameCanvas2.screenHeight - panelImage.getHeight()) / 2;
+            int x = panelOffsetX + 10;
+            int y = (GameCanvas2.screenHeight - (panelImage.getHeight()/2)) / 2;
+            g.drawImage(panelImage, panelOffsetX, panelOffsetY, 20);
+            ((GameCanvas2)(game.canvas)).hud.setFontSize(2);
+            int fontHeight = ((GameCanvas2)(game.canvas)).hud.fontHeight;
+            g.drawImage(m_woundImage, x, y, 20);
+            int targetStitchX = m_stitchX[m_selectedPosition];
+            int targetStitchY = m_stitchY[m_selectedPosition];
+            Image xrayTargetImage = ((GameCanvas2)(game.canvas)).xrayTargetImage;
+            int halfStitchWidth = xrayTargetImage.getWidth() / 2;
+            g.drawImage(xrayTargetImage, targetStitchX - halfStitchWidth, targetStitchY - xrayTargetImage.getHeight() / 2, 20);
+            g.setColor(0);
+            for (int j1 = m_selectedPosition; j1 >= 1; j1--)
+            {
+                int startStitchIx = m_stitchX[j1 - 1];
+                int startStitchIy = m_stitchY[j1 - 1];
+                int endStitchIx = m_stitchX[j1];
+                int endStitchIy = m_stitchY[j1];
+                g.drawLine(startStitchIx, startStitchIy - 1, endStitchIx, endStitchIy - 1);
+                g.drawLine(startStitchIx, startStitchIy, endStitchIx, endStitchIy);
+                g.drawLine(startStitchIx, startStitchIy + 1, endStitchIx, endStitchIy + 1);
+            }
+            //Draw keyboard number
+            long curTime = System.currentTimeMillis();
+            if (m_spentTime == 0L)
+            {
+                if ((curTime % 500L) < 250L)
+                {
+                    // The number sheet is a 4 x 3 grid of key cells
+                    int stitchImgW = m_stitchNumbers.getWidth() / 4;
+                    int stitchImgH = m_stitchNumbers.getHeight() / 3;
+                    int stitckImgX = m_keyIndex % 4;
+                    int stitckImgY = m_keyIndex / 4;
+                    stitckImgX *= stitchImgW;
+                    stitckImgY *= stitchImgH;
+                    int drawWoundX = targetStitchX - stitchImgW / 2;
+                    int drawWoundY = targetStitchY - stitchImgH / 2;
+                    GameCanvas2.drawClippedImage(g, m_stitchNumbers, drawWoundX, drawWoundY, stitckImgX, stitckImgY, stitckImgX + stitchImgW, stitckImgY + stitchImgH);
+                }
+            }
+            if (!started)
+            {
+                ((GameCanvas2)(game.canvas)).hud.drawText(g, game.canvas.getString(76) + " " + score, panelOffsetY + fontHeight / 2, GameCanvas2.screenWidth);
+            }
+        }
+    }
+
+    public final void onDone()
+    {
+        if (m_complitedPosition >= m_numberOfStitchesToWin)
+        {
+            m_complitedPosition = m_numberOfStitchesToWin;
+            if (m_spentTime == 0L)
+            {
+                m_spentTime = GameCanvas.currentTime() + 1000L;
+            } else
+            if (GameCanvas.currentTime() > m_spentTime)
+            {
+                finish();
+            }
+        }
+        if (!started && (game.canvas.frameCount % 25) == 0)
+        {
+            score -= 10;
+            if (score <= 0)
+            {
+                finish();
+            }
+        }
+    }
+
+    private int randomKey()
+    {
+        return game.canvas.randomInt(9);
+    }
+
+    public final void onSlotChanged(int keyCode)
+    {
+        if (GameModel.paused)
+        {
+            return;
+        }
+        if (!started)
+        {
+            int i = -1;
+            if (keyCode == 114)
+            {
+                i = 0;
+            } else
+            if (keyCode == 116)
+            {
+                i = 1;
+            } else
+            if (keyCode == 121)
+            {
+                i = 2;
+            } else
+            if (keyCode == 102)
+            {
+                i = 3;
+            } else
+            if (keyCode == 103)
+            {
+                i = 4;
+            } else
+            if (keyCode == 104)
+            {
+                i = 5;
+            } else
+            if (keyCode == 118)
+            {
+                i = 6;
+            } else
+            if (keyCode == 98)
+            {
+                i = 7;
+            } else
+            if (keyCode == 110)
+            {
+                i = 8;
+            }
+            if (i == m_keyIndex)
+            {
+                m_keyIndex = randomKey();
+                m_complitedPosition = m_selectedPosition;
+                m_selectedPosition += m_deltaPosition;
+                if (m_selectedPosition >= m_numberOfStitchesToWin)
+                {
+                    m_selectedPosition = m_numberOfStitchesToWin;
+                }
+                System.out.println("m_selectedPosition===" + m_selectedPosition);
+                System.out.println("m_completedPosition===" + m_complitedPosition);
+                System.out.println("m_numberOfStitchesToWin===" + m_numberOfStitchesToWin);
+            }
+        }
+    }
+
+    private Image m_stitchNumbers;
+    private int m_keyIndex = 0;
+    private long m_spentTime = 0L;
+    private int m_deltaPosition = 1;
+    private int m_numberOfStitchesToWin;
+    private int m_complitedPosition = 0;
+    private Image m_woundImage;
+    private ImageSequence m_woundAnim;
+    private int m_selectedPosition = 0;
+    
+    private int m_stitchX[] = {
+        140, 143, 153, 160, 178, 181, 200, 203, 223, 231
+    };
+    private int m_stitchY[] = {
+        154, 125, 147, 118, 145, 105, 134, 94, 126, 90
+    };
+
+    static 
+    {
+        int[] stitchIndices = {
+            0, 0, 1, 2, 3, 4, 5, 6, 7, 8
+        };
+        int[] xrayStadies = {
+            1, 2, 3, 4, 5, 6, 7, 8, 9, 9
+        };
+    }
+}

@@ -1,0 +1,250 @@
+import java.util.Random;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public final class ToothScene extends TimedEvent
+{
+    private Image toothImage = null;
+    private Image toothImages[] = new Image[8];
+    private Image panelImage = null;
+    private Image selectorImages[] = new Image[3];
+
+    private int keyFirePrimary   = -5;
+    private int keyUpPrimary     = -1;
+    private int keyLeftPrimary   = -4;
+    private int keyRightPrimary  = -3;
+    private int keyDownPrimary   = -2;
+
+    private int selectedIndex = 0;
+    private int selectorFrame = 0;
+    private int slots[][];
+    private boolean occupied[];
+
+    private int toothOriginX = 0;
+    private int panelX = 0;
+    private int toothOriginY = 0;
+    private int panelY = 0;
+    private int frameCounter = 0;
+    private Random random;
+
+    public ToothScene(GameModel game, int initialDelay, int timeFactor)
+    {
+        super(game, initialDelay, 1);
+        toothImage = GameCanvas2.loadImage("/ToothFrame.png");
+        panelImage = GameCanvas2.loadImage("/mg_back_panel.png");
+        for(int i=0;i<toothImages.length;i++)
+        {
+            toothImages[i] = GameCanvas2.loadImage(new StringBuffer().append("/teeth_")
+                                                .append(i).append(".png").toString());
+        }
+        for(int i=0;i<selectorImages.length;i++)
+        {
+            selectorImages[i] = GameCanvas2.loadImage(new StringBuffer().append("/minigame_selector_")
+                                                .append(i).append(".png").toString());
+        }
+        layoutSlots();
+    }
+
+    private int nextFreeSlot(int start)
+    {
+        int ret = start;
+        int cnt  = 0;
+        for(int i=0;i<occupied.length;i++)
+            if(occupied[i])cnt++;
+        if(cnt <= 7)
+        {
+            while(occupied[ret] && ret < slots.length)
+            {
+                if(ret == (slots.length-1))
+                    ret = 0;
+                else ret++;
+            }
+        }
+        return ret;
+    }
+    private int prevFreeSlot(int start)
+    {
+        int ret = start;
+        int cnt  = 0;
+        for(int i=0;i<occupied.length;i++)
+            if(occupied[i])cnt++;
+        if(cnt <= 7)
+        {
+            while(occupied[ret] && ret >= 0)
+            {
+                if(ret == 0)
+                    ret = slots.length-1;
+                else ret--;
+            }
+        }
+        return ret;
+    }
+
+    public final void update()
+    {
+        score = 300;
+        started = false;
+        slots = null;
+        occupied = null;
+        layoutSlots();
+        frameCounter = 0;
+    }
+
+    public final void tick()
+    {
+    }
+
+    public final void onSlotChanged(int slot)
+    {
+      if(GameModel.paused)return;
+      if(done && !started && slot != 50 && slot != keyUpPrimary)
+      {
+          if((slot==53) || slot == keyFirePrimary)
+          {
+              occupied[selectedIndex] = true;
+              if(selectedIndex == (slots.length - 1))
+                selectedIndex = prevFreeSlot(selectedIndex);
+              else
+              {
+                  selectedIndex = nextFreeSlot(selectedIndex);
+                  selectedIndex = prevFreeSlot(selectedIndex);
+              }
+          }
+          else if((slot==52) || slot == keyLeftPrimary)
+          {
+              if(selectedIndex > 0)
+              {
+                selectedIndex--;
+                selectedIndex = prevFreeSlot(selectedIndex);
+              }
+              else
+              {
+                 selectedIndex = slots.length - 1;
+                 selectedIndex = prevFreeSlot(selectedIndex);
+              }
+          }
+          else if((slot==54) || slot == keyRightPrimary)
+          {
+              if(selectedIndex < (slots.length - 1))
+              {
+                selectedIndex++;
+                selectedIndex = nextFreeSlot(selectedIndex);
+              }
+              else
+              {
+                 selectedIndex = 0;
+                 selectedIndex = nextFreeSlot(selectedIndex);
+              }
+          }
+          else if((slot==56) || slot == keyDownPrimary)
+          {
+              // down is ignored
+          }
+      }
+    }
+
+    public final void onStart()
+    {
+    }
+
+    private void layoutSlots()
+    {
+        toothOriginX = GameCanvas.screenWidth - toothImage.getWidth();
+        toothOriginY = GameCanvas.screenHeight - toothImage.getHeight();
+        toothOriginX /= 2;
+        toothOriginY /= 2;
+        panelX = GameCanvas.screenWidth - panelImage.getWidth();
+        panelY = GameCanvas.screenHeight - panelImage.getHeight();
+        panelX /= 2;
+        panelY /= 2;
+        int correctIndex = 0;
+        if(random==null)random = new Random();
+
+        int rand = 0;
+
+        if(random != null)
+        {
+              rand = correctIndex + Math.abs(random.nextInt() % 3);
+        }
+        slots = new int[8][2];
+        occupied = new boolean[8];
+        for(int ij=0;ij<occupied.length;ij++)occupied[ij] = false;
+                slots[0][0] = toothOriginX + 72 - toothImages[0].getHeight() - 8 - 1;
+                slots[0][1] = toothOriginY + 108 + 2;
+
+                slots[1][0] = 98;
+                slots[1][1] = toothOriginY + 72;
+
+                slots[2][0] = 126;
+                slots[2][1] = toothOriginY + 108 - toothImages[4].getHeight() - 4;
+
+                slots[3][0] = 161;
+                slots[3][1] = toothOriginY + 108 - toothImages[3].getHeight() + 2;
+
+                slots[4][0] = 195;
+                slots[4][1] = toothOriginY + 108 - toothImages[6].getHeight() + 1;
+
+                slots[5][0] = 133;
+                slots[5][1] = toothOriginY + 144 - toothImages[3].getHeight();
+
+                slots[6][0] = 159;
+                slots[6][1] = toothOriginY + 144 - toothImages[3].getWidth()  - 2;
+                
+                slots[7][0] = 187;
+                slots[7][1] = toothOriginY + 144 - toothImages[3].getWidth()  - 3;
+
+    }
+  public final void paint(Graphics g)
+  {
+      g.drawImage(panelImage,panelX,panelY,Graphics.TOP|Graphics.LEFT);
+      g.drawImage(toothImage,toothOriginX,toothOriginY,Graphics.TOP|Graphics.LEFT);
+      
+      for(int i=0;i<slots.length;i++)
+      {
+        if(!occupied[i])
+            g.drawImage(toothImages[i], slots[i][0], slots[i][1], Graphics.TOP|Graphics.LEFT);
+      }
+
+        ((GameCanvas)game.canvas).hud.setFont(2);
+        int fnt_h = ((GameCanvas)game.canvas).hud.fontHeight;
+        if(!started)
+        ((GameCanvas)game.canvas).hud.drawCentered(g, game.canvas.getText(76)+" "+score,toothOriginY+(fnt_h/2),GameCanvas.screenWidth);
+
+       if(selectorFrame < (selectorImages.length))
+           selectorFrame++;
+       else selectorFrame = 0;
+       g.drawImage(selectorImages[selectorFrame%(selectorImages.length)],
+           slots[selectedIndex][0]-selectorFrame%3-1,
+            slots[selectedIndex][1]-selectorFrame%3-1,Graphics.TOP|Graphics.LEFT);
+
+        int cntr = 0;
+            for(int i=0;i<occupied.length;i++)
+            {
+                if(occupied[i])cntr++;
+                if(cntr >= occupied.length)
+                {
+                        g.drawImage(panelImage,panelX,panelY,Graphics.TOP|Graphics.LEFT);
+                        g.drawImage(toothImage,toothOriginX,toothOriginY,Graphics.TOP|Graphics.LEFT);
+                        if((frameCounter++)>10)markStarted();
+                }
+            }
+  }
+
+    public final void onDone()
+    {
+
+         if(!started)
+        {
+            if((game.canvas.tickCount%25)==0)
+            {
+                score-=10;
+                if(score <= 0)
+                {
+                    markStarted();
+                }
+            }
+        }
+    }
+
+}
