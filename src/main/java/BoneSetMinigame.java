@@ -93,7 +93,7 @@ public final class BoneSetMinigame extends TimedEvent {
         ((GameCanvas2)(game.canvas)).hud.setFontSize(2);
         int fontHeight = ((GameCanvas2)(game.canvas)).hud.fontHeight;
         if (!started) {
-            ((GameCanvas2)(game.canvas)).hud.drawText(g, game.canvas.getString(76) + " " + score, panelOffsetY + fontHeight / 2, GameCanvas2.screenWidth);
+            ((GameCanvas2)(game.canvas)).hud.drawCentered(g, game.canvas.getText(76) + " " + score, panelOffsetY + fontHeight / 2, GameCanvas2.screenWidth);
         }
     }
 
@@ -105,16 +105,16 @@ public final class BoneSetMinigame extends TimedEvent {
             }
             if (m_finished) {
                 if (m_doneTimer++ > 10) {
-                    finish();
+                    markStarted();
                 }
             } else {
                 game.canvas.advance();
             }
         }
-        if (!started && (game.canvas.frameCount % 25) == 0) {
+        if (!started && (game.canvas.tickCount % 25) == 0) {
             score -= 10;
             if (score <= 0) {
-                finish();
+                markStarted();
             }
         }
     }

@@ -236,7 +236,7 @@ private int nextFreeSlot(int start)
         g.drawRect(slots[slot][0], slots[slot][1],
                     delta, delta);
 
-        ((GameCanvas)game.canvas).hud.setFont(2);
+        ((GameCanvas)game.canvas).hud.setFontSize(2);
         int fnt_h = ((GameCanvas)game.canvas).hud.fontHeight;
          if(!started)      
         ((GameCanvas)game.canvas).hud.drawCentered(g, game.canvas.getText(76)+" "+score,originY+(fnt_h/2),GameCanvas.screenWidth);

@@ -84,7 +84,7 @@ public final class StitchMinigame extends TimedEvent
             }
             if (!started)
             {
-                ((GameCanvas2)(game.canvas)).hud.drawText(g, game.canvas.getString(76) + " " + score, panelOffsetY + fontHeight / 2, GameCanvas2.screenWidth);
+                ((GameCanvas2)(game.canvas)).hud.drawCentered(g, game.canvas.getText(76) + " " + score, panelOffsetY + fontHeight / 2, GameCanvas2.screenWidth);
             }
         }
     }
@@ -100,15 +100,15 @@ public final class StitchMinigame extends TimedEvent
             } else
             if (GameCanvas.currentTime() > m_spentTime)
             {
-                finish();
+                markStarted();
             }
         }
-        if (!started && (game.canvas.frameCount % 25) == 0)
+        if (!started && (game.canvas.tickCount % 25) == 0)
         {
             score -= 10;
             if (score <= 0)
             {
-                finish();
+                markStarted();
             }
         }
     }

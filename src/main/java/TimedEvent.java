@@ -56,6 +56,7 @@ public abstract class TimedEvent {
 	 */
 	public TimedEvent(GameModel game, int slot, int index) {
 		this.game = game;
+		this.slot = slot;
 		this.index = index;
 		if (this.game.canvas.eventDone[index]) {
 			done = true;

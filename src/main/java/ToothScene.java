@@ -206,7 +206,7 @@ public final class ToothScene extends TimedEvent
             g.drawImage(toothImages[i], slots[i][0], slots[i][1], Graphics.TOP|Graphics.LEFT);
       }
 
-        ((GameCanvas)game.canvas).hud.setFont(2);
+        ((GameCanvas)game.canvas).hud.setFontSize(2);
         int fnt_h = ((GameCanvas)game.canvas).hud.fontHeight;
         if(!started)
         ((GameCanvas)game.canvas).hud.drawCentered(g, game.canvas.getText(76)+" "+score,toothOriginY+(fnt_h/2),GameCanvas.screenWidth);
