@@ -80,7 +80,7 @@ public final class BoneSetMinigame extends TimedEvent {
             System.out.println("BoneIndexSelect===" + m_selectedPosition);
             if (((System.currentTimeMillis() / 1000L) % 2L) == 0L && !m_selecting && !m_done[m_selectedPosition]) {
                 g.drawImage(m_boneGreenImages[m_selectedPosition], m_boneX[m_selectedPosition], m_boneY[m_selectedPosition], 0);
-            } else if (!m_done[m_selectedPosition]) {
+            } else if (m_selecting && !m_done[m_selectedPosition]) {
                 g.drawImage(m_boneGreenImages[m_selectedPosition], m_boneX[m_selectedPosition], m_boneY[m_selectedPosition], 0);
             }
             if (m_selectionError) {

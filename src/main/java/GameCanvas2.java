@@ -56,10 +56,13 @@ public final class GameCanvas2 extends GameCanvas implements Runnable
         // the loop ends when another canvas takes over
         while (instance == this)
         {
-            keysPressed = keysDown;
-            keysDown = 0;
-            touchPressed = touchDown;
-            touchDown = false;
+            synchronized (this)
+            {
+                keysPressed = keysDown;
+                keysDown = 0;
+                touchPressed = touchDown;
+                touchDown = false;
+            }
             if (model != null && !GameModel.paused)
             {
                 tickCount++;
@@ -109,7 +112,7 @@ public final class GameCanvas2 extends GameCanvas implements Runnable
         }
     }
 
-    protected void keyPressed(int keyCode)
+    protected synchronized void keyPressed(int keyCode)
     {
         if (keyCode == -7)
         {
@@ -134,7 +137,7 @@ public final class GameCanvas2 extends GameCanvas implements Runnable
         }
     }
 
-    protected void pointerPressed(int x, int y)
+    protected synchronized void pointerPressed(int x, int y)
     {
         touchDown = true;
     }

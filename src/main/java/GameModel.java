@@ -1,3 +1,4 @@
+import java.io.DataInputStream;
 import java.io.IOException;
 
 import javax.microedition.lcdui.Image;
@@ -43,7 +44,9 @@ public final class GameModel
         a.region = new GridCell(GameCanvas.screenWidth - a.getAnimWidth(), GameCanvas.screenHeight);
         try
         {
-            a.duration = GameCanvas.openStream("/char_doctor1New.dat").readInt();
+            DataInputStream s = GameCanvas.openStream("/char_doctor1New.dat");
+            a.duration = s.readInt();
+            s.close();
         }
         catch (IOException e)
         {

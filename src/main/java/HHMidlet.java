@@ -116,7 +116,7 @@ public class HHMidlet extends MIDlet
 	      gmgLocation = 0;
 	  try
            {
-	    GameCanvas.instance.getClass().getResourceAsStream("/GMG/imgt.png");
+	    GameCanvas.instance.getClass().getResourceAsStream("/GMG/imgt.png").close();
              } 
             catch ( Exception e )
             {

@@ -36,7 +36,12 @@ public final class ImageSequence
 
     public final void setImage(int index, Image image)
     {
-        this.image0 = image;
+        switch (index)
+        {
+          case 0:  this.image0 = image; break;
+          case 1:  this.image1 = image; break;
+          default: this.image2 = image; break;
+        }
     }
 
     public final int getMaxFrameHeight(int index)
@@ -44,7 +49,7 @@ public final class ImageSequence
         short ret = 0;
       for(int inc=0;inc<imageIndex.length;inc++)
       {
-        if(imageIndex[inc] == 0)
+        if(imageIndex[inc] == index)
         {
         if(frameHeight[inc] > ret)
           ret = frameHeight[inc];
@@ -84,6 +89,7 @@ public final class ImageSequence
           this.anchorX[i]       = (short)dis.readInt();
           this.anchorY[i]       = (short)dis.readInt();
         }
+        dis.close();
       } 
       catch (Throwable tx)
       {

@@ -231,7 +231,7 @@ private int nextFreeSlot(int start)
     
         int slot = selectedIndex;
         int delta = bulletImages[0].getWidth();
-        if((System.currentTimeMillis()%2)==0)g.setColor(0x00ff00);
+        if(((System.currentTimeMillis()/500)%2)==0)g.setColor(0x00ff00);
         else g.setColor(0xff0000);
         g.drawRect(slots[slot][0], slots[slot][1],
                     delta, delta);

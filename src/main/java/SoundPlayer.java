@@ -15,7 +15,7 @@ public final class SoundPlayer {
 	public static void reset(int channel){
 	}
 
-	protected final synchronized void playSound(int sound, int loop, int stopPrevious) {
+	protected static final synchronized void playSound(int sound, int loop, int stopPrevious) {
 		System.out.println("PLAY SOUND " + sound + "CALLED");
 		if (GameCanvas.soundEnabled) {
 			Logger.log(1, "trying to play sound " + sound);
@@ -29,7 +29,7 @@ public final class SoundPlayer {
 						try{player.close();}catch(Exception e){}
 					}
 
-					if ( (player = Manager.createPlayer(this.getClass().getResourceAsStream(GameCanvas.soundFiles[sound]), "audio/midi")) != null) {
+					if ( (player = Manager.createPlayer(SoundPlayer.class.getResourceAsStream(GameCanvas.soundFiles[sound]), "audio/midi")) != null) {
 						player.realize();
 
 						/* loop for a long time, till the current sound is stopped */
@@ -61,6 +61,7 @@ public final class SoundPlayer {
 			}
 			catch (Exception e) {
 				Logger.log(1, "Error stopping sound");
+				try{player.close();}catch(Exception e2){}
 				player = null;
 			}
 		}
