@@ -48,9 +48,9 @@ public final class Animation
         for(int i=0; i < sprites.size(); i++)
         {
             r = (Seat)sprites.elementAt(i);
-            if((seq = ((GameCanvas)world.canvas).sprites[r.state])!=null)
+            if((seq = world.canvas.sprites[r.state])!=null)
 seq.drawFrame(g, timer, offsetX-(seq.width/2),
-         offsetY - ((GameCanvas)world.canvas).values[r.state], false);
+         offsetY - world.canvas.values[r.state], false);
         }
     }
 

@@ -43,9 +43,9 @@ public final class BoneSetMinigame extends TimedEvent {
     }
 
     public final void paint(Graphics g) {
-        Image panelImage = ((GameCanvas2)(game.canvas)).panelImage;
-        int panelOffsetX = (GameCanvas2.screenWidth - panelImage.getWidth()) / 2;
-        int panelOffsetY = (GameCanvas2.screenHeight - panelImage.getHeight()) / 2;
+        Image panelImage = game.canvas.panelImage;
+        int panelOffsetX = (GameCanvas.screenWidth - panelImage.getWidth()) / 2;
+        int panelOffsetY = (GameCanvas.screenHeight - panelImage.getHeight()) / 2;
         g.drawImage(panelImage, panelOffsetX, panelOffsetY, 20);
         g.drawImage(m_boneImages[0], panelOffsetX + panelImage.getHeight()/20, panelOffsetY + panelImage.getHeight()/20, 20);
         if (m_done[0]) {
@@ -90,10 +90,10 @@ public final class BoneSetMinigame extends TimedEvent {
         if (m_done[0] && m_done[1] && m_done[2] && m_done[3]) {
             m_finished = true;
         }
-        ((GameCanvas2)(game.canvas)).hud.setFontSize(2);
-        int fontHeight = ((GameCanvas2)(game.canvas)).hud.fontHeight;
+        game.canvas.hud.setFontSize(2);
+        int fontHeight = game.canvas.hud.fontHeight;
         if (!started) {
-            ((GameCanvas2)(game.canvas)).hud.drawCentered(g, game.canvas.getText(76) + " " + score, panelOffsetY + fontHeight / 2, GameCanvas2.screenWidth);
+            game.canvas.hud.drawCentered(g, game.canvas.getText(76) + " " + score, panelOffsetY + fontHeight / 2, GameCanvas.screenWidth);
         }
     }
 

@@ -1,10 +1,9 @@
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
 public class HHMidlet extends MIDlet
 {
-    private GameCanvas2 canvas = null;
+    private GameCanvas canvas = null;
     static HHMidlet midlet;
     static String gmgUrls[];
   
@@ -32,8 +31,8 @@ public class HHMidlet extends MIDlet
     {
         System.out.println(" about to set display");
       Display display = Display.getDisplay(this);
-      this.canvas     = new GameCanvas2(display, this);
-      ((Canvas)this.canvas).setFullScreenMode(true);
+      this.canvas     = new GameCanvas(display, this);
+      this.canvas.setFullScreenMode(true);
       display.setCurrent(canvas);
       canvas.start();
       canvas.readScreenSize();

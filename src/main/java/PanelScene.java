@@ -36,14 +36,14 @@ public final class PanelScene extends TimedEvent
     {
         super(game, initialDelay, 3);
         
-            bodyImage = GameCanvas2.loadImage("/body.png");
+            bodyImage = GameCanvas.loadImage("/body.png");
             for(int i=0;i<bulletImages.length;i++)
             {
-                bulletImages[i] = GameCanvas2.loadImage(new StringBuffer().append("/bullets_")
+                bulletImages[i] = GameCanvas.loadImage(new StringBuffer().append("/bullets_")
                                                 .append(i+1).append(".png").toString());
             }
         
-            GameCanvas2.loadImage("/bulletremove.png");
+            GameCanvas.loadImage("/bulletremove.png");
     }
 
     public final void update()
@@ -52,7 +52,7 @@ public final class PanelScene extends TimedEvent
         started = false;
         slots = null;
         occupied = null;
-        panelImage = ((GameCanvas)game.canvas).panelImage;
+        panelImage = game.canvas.panelImage;
         originX = GameCanvas.screenWidth - panelImage.getWidth();
         originY = GameCanvas.screenHeight - panelImage.getHeight();
         originX /= 2;
@@ -236,10 +236,10 @@ private int nextFreeSlot(int start)
         g.drawRect(slots[slot][0], slots[slot][1],
                     delta, delta);
 
-        ((GameCanvas)game.canvas).hud.setFontSize(2);
-        int fnt_h = ((GameCanvas)game.canvas).hud.fontHeight;
+        game.canvas.hud.setFontSize(2);
+        int fnt_h = game.canvas.hud.fontHeight;
          if(!started)      
-        ((GameCanvas)game.canvas).hud.drawCentered(g, game.canvas.getText(76)+" "+score,originY+(fnt_h/2),GameCanvas.screenWidth);
+        game.canvas.hud.drawCentered(g, game.canvas.getText(76)+" "+score,originY+(fnt_h/2),GameCanvas.screenWidth);
 
         int cntr = 0;
             for(int i=0;i<occupied.length;i++)

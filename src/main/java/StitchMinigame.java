@@ -39,18 +39,18 @@ public final class StitchMinigame extends TimedEvent
     {
         if (!started)
         {
-            Image panelImage = ((GameCanvas2)game.canvas).panelImage;
-            int panelOffsetX = (GameCanvas2.screenWidth - panelImage.getWidth()) / 2;
-            int panelOffsetY = (GameCanvas2.screenHeight - panelImage.getHeight()) / 2;
+            Image panelImage = game.canvas.panelImage;
+            int panelOffsetX = (GameCanvas.screenWidth - panelImage.getWidth()) / 2;
+            int panelOffsetY = (GameCanvas.screenHeight - panelImage.getHeight()) / 2;
             int x = panelOffsetX + 10;
-            int y = (GameCanvas2.screenHeight - (panelImage.getHeight()/2)) / 2;
+            int y = (GameCanvas.screenHeight - (panelImage.getHeight()/2)) / 2;
             g.drawImage(panelImage, panelOffsetX, panelOffsetY, 20);
-            ((GameCanvas2)(game.canvas)).hud.setFontSize(2);
-            int fontHeight = ((GameCanvas2)(game.canvas)).hud.fontHeight;
+            game.canvas.hud.setFontSize(2);
+            int fontHeight = game.canvas.hud.fontHeight;
             g.drawImage(m_woundImage, x, y, 20);
             int targetStitchX = m_stitchX[m_selectedPosition];
             int targetStitchY = m_stitchY[m_selectedPosition];
-            Image xrayTargetImage = ((GameCanvas2)(game.canvas)).xrayTargetImage;
+            Image xrayTargetImage = game.canvas.xrayTargetImage;
             int halfStitchWidth = xrayTargetImage.getWidth() / 2;
             g.drawImage(xrayTargetImage, targetStitchX - halfStitchWidth, targetStitchY - xrayTargetImage.getHeight() / 2, 20);
             g.setColor(0);
@@ -79,12 +79,12 @@ public final class StitchMinigame extends TimedEvent
                     stitckImgY *= stitchImgH;
                     int drawWoundX = targetStitchX - stitchImgW / 2;
                     int drawWoundY = targetStitchY - stitchImgH / 2;
-                    GameCanvas2.drawClippedImage(g, m_stitchNumbers, drawWoundX, drawWoundY, stitckImgX, stitckImgY, stitckImgX + stitchImgW, stitckImgY + stitchImgH);
+                    GameCanvas.drawClippedImage(g, m_stitchNumbers, drawWoundX, drawWoundY, stitckImgX, stitckImgY, stitckImgX + stitchImgW, stitckImgY + stitchImgH);
                 }
             }
             if (!started)
             {
-                ((GameCanvas2)(game.canvas)).hud.drawCentered(g, game.canvas.getText(76) + " " + score, panelOffsetY + fontHeight / 2, GameCanvas2.screenWidth);
+                game.canvas.hud.drawCentered(g, game.canvas.getText(76) + " " + score, panelOffsetY + fontHeight / 2, GameCanvas.screenWidth);
             }
         }
     }

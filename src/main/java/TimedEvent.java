@@ -182,11 +182,11 @@ public abstract class TimedEvent {
 		this.paint(g);
 
 		if (this.started) {
-			centerX = (GameCanvas2.screenWidth - game.sparkImage.getWidth()) / 2;
-			centerY = (GameCanvas2.screenHeight - game.sparkImage.getHeight()) / 2;
-			panel = ((GameCanvas2) game.canvas).panelImage;
-			int tx = (GameCanvas2.screenWidth - panel.getWidth()) / 2;
-			int ty = (GameCanvas2.screenHeight - panel.getHeight()) / 2;
+			centerX = (GameCanvas.screenWidth - game.sparkImage.getWidth()) / 2;
+			centerY = (GameCanvas.screenHeight - game.sparkImage.getHeight()) / 2;
+			panel = game.canvas.panelImage;
+			int tx = (GameCanvas.screenWidth - panel.getWidth()) / 2;
+			int ty = (GameCanvas.screenHeight - panel.getHeight()) / 2;
 
 			g.drawImage(panel, tx, ty, Graphics.TOP | Graphics.LEFT);
 
@@ -205,13 +205,13 @@ public abstract class TimedEvent {
 				scoreDescription = game.canvas.getText(24);
 			}
 
-			((GameCanvas2) game.canvas).hud.setEffect(
+			game.canvas.hud.setEffect(
 					2);
-			((GameCanvas2) game.canvas).hud.drawCentered(
+			game.canvas.hud.drawCentered(
 					g,
 					scoreDescription,
 					ty + panel.getHeight() / 3 + 26,
-					GameCanvas2.screenWidth);
+					GameCanvas.screenWidth);
 
 			if (score > 50) {
 				for (int loop = 0; loop < 3; loop++) {

@@ -31,16 +31,16 @@ public final class ToothScene extends TimedEvent
     public ToothScene(GameModel game, int initialDelay, int timeFactor)
     {
         super(game, initialDelay, 1);
-        toothImage = GameCanvas2.loadImage("/ToothFrame.png");
-        panelImage = GameCanvas2.loadImage("/mg_back_panel.png");
+        toothImage = GameCanvas.loadImage("/ToothFrame.png");
+        panelImage = GameCanvas.loadImage("/mg_back_panel.png");
         for(int i=0;i<toothImages.length;i++)
         {
-            toothImages[i] = GameCanvas2.loadImage(new StringBuffer().append("/teeth_")
+            toothImages[i] = GameCanvas.loadImage(new StringBuffer().append("/teeth_")
                                                 .append(i).append(".png").toString());
         }
         for(int i=0;i<selectorImages.length;i++)
         {
-            selectorImages[i] = GameCanvas2.loadImage(new StringBuffer().append("/minigame_selector_")
+            selectorImages[i] = GameCanvas.loadImage(new StringBuffer().append("/minigame_selector_")
                                                 .append(i).append(".png").toString());
         }
         layoutSlots();
@@ -206,10 +206,10 @@ public final class ToothScene extends TimedEvent
             g.drawImage(toothImages[i], slots[i][0], slots[i][1], Graphics.TOP|Graphics.LEFT);
       }
 
-        ((GameCanvas)game.canvas).hud.setFontSize(2);
-        int fnt_h = ((GameCanvas)game.canvas).hud.fontHeight;
+        game.canvas.hud.setFontSize(2);
+        int fnt_h = game.canvas.hud.fontHeight;
         if(!started)
-        ((GameCanvas)game.canvas).hud.drawCentered(g, game.canvas.getText(76)+" "+score,toothOriginY+(fnt_h/2),GameCanvas.screenWidth);
+        game.canvas.hud.drawCentered(g, game.canvas.getText(76)+" "+score,toothOriginY+(fnt_h/2),GameCanvas.screenWidth);
 
        if(selectorFrame < (selectorImages.length))
            selectorFrame++;

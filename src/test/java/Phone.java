@@ -18,9 +18,9 @@ final class Phone
 {
     static final int UP = -1, RIGHT = -4, OK = -5, LEFT_SOFT = -6, RIGHT_SOFT = -7;
 
-    final GameCanvas2 canvas;
+    final GameCanvas canvas;
 
-    private Phone(GameCanvas2 canvas)
+    private Phone(GameCanvas canvas)
     {
         this.canvas = canvas;
     }
@@ -37,13 +37,13 @@ final class Phone
         System.arraycopy(arguments, 0, args, 4, arguments.length);
         Headless.main(concat(args, "HHMidlet"));
         long end = System.currentTimeMillis() + 10000;
-        while (GameCanvas.instance == old || ((GameCanvas2) GameCanvas.instance).model == null)
+        while (GameCanvas.instance == old || GameCanvas.instance.model == null)
         {
             if (System.currentTimeMillis() > end)
                 throw new AssertionError("the game did not start");
             Thread.sleep(20);
         }
-        Phone phone = new Phone((GameCanvas2) GameCanvas.instance);
+        Phone phone = new Phone(GameCanvas.instance);
         phone.waitFor("the game is shown", () -> phone.display().getCurrent() == phone.canvas);
         return phone;
     }
