@@ -172,7 +172,7 @@ public final class BoneSetMinigame extends TimedEvent {
         }
     }
 
-    public final void onSlotChanged(int key) {
+    public final void onKeyPressed(int key) {
         if (GameModel.paused) {
             return;
         }

@@ -232,7 +232,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 keysDown |= 1 << 10;
             if (keyCode == '5' || keyCode == 'g')
                 keysDown |= 1 << 7;
-            model.event.onSlotChanged(keyCode);
+            model.event.onKeyPressed(keyCode);
         }
     }
 

@@ -137,12 +137,12 @@ private int nextFreeSlot(int start)
     }
     return ret;
 }
-    public final void onSlotChanged(int slot)
+    public final void onKeyPressed(int keyCode)
     {
       if(GameModel.paused)return;
       if(done && !started)
       {
-          if(slot == keyUpPrimary || slot == keyUpAlt)
+          if(keyCode == keyUpPrimary || keyCode == keyUpAlt)
           {
               if(selectedIndex > 0)
               {
@@ -156,7 +156,7 @@ private int nextFreeSlot(int start)
               }
               System.out.println("Index(--) = "+selectedIndex);
           }
-          else if(slot == keyLeftPrimary || slot == keyLeftAlt)
+          else if(keyCode == keyLeftPrimary || keyCode == keyLeftAlt)
           {
               if(selectedIndex > 0)
               {
@@ -170,7 +170,7 @@ private int nextFreeSlot(int start)
               }
               System.out.println("Index(--) = "+selectedIndex);
           }
-          else if(slot == keyRightPrimary || slot == keyRightAlt)
+          else if(keyCode == keyRightPrimary || keyCode == keyRightAlt)
           {
               if(selectedIndex < (slots.length - 1))
               {
@@ -185,7 +185,7 @@ private int nextFreeSlot(int start)
                  System.out.println("Index(+++) = "+selectedIndex);
               }
           }
-          else if(slot == keyDownPrimary || slot == keyDownAlt)
+          else if(keyCode == keyDownPrimary || keyCode == keyDownAlt)
           {
               if(selectedIndex < (slots.length - 1))
               {
@@ -200,9 +200,9 @@ private int nextFreeSlot(int start)
                  System.out.println("Index(+++) = "+selectedIndex);
               }
           }
-          else if(slot == keyFirePrimary || slot == keyFireAlt)
+          else if(keyCode == keyFirePrimary || keyCode == keyFireAlt)
           {
-              // mark the selected slot used and move the selector to a free one
+              // mark the selected keyCode used and move the selector to a free one
               occupied[selectedIndex] = true;
               if(selectedIndex == (slots.length - 1))
                 selectedIndex = prevFreeSlot(selectedIndex);

@@ -118,7 +118,7 @@ public final class StitchMinigame extends TimedEvent
         return game.canvas.randomInt(9);
     }
 
-    public final void onSlotChanged(int keyCode)
+    public final void onKeyPressed(int keyCode)
     {
         if (GameModel.paused)
         {

@@ -109,9 +109,9 @@ public abstract class TimedEvent {
 	public abstract void onDone();
 
 	/**
-	 * Hook for subclasses; does nothing by default.
+	 * Handles a key that the player pressed; does nothing by default.
 	 */
-	public void onSlotChanged(int slot) {
+	public void onKeyPressed(int keyCode) {
 	}
 
 	/**

@@ -95,12 +95,12 @@ public final class ToothScene extends TimedEvent
     {
     }
 
-    public final void onSlotChanged(int slot)
+    public final void onKeyPressed(int keyCode)
     {
       if(GameModel.paused)return;
-      if(done && !started && slot != 50 && slot != keyUpPrimary)
+      if(done && !started && keyCode != 50 && keyCode != keyUpPrimary)
       {
-          if((slot==53) || slot == keyFirePrimary)
+          if((keyCode==53) || keyCode == keyFirePrimary)
           {
               occupied[selectedIndex] = true;
               if(selectedIndex == (slots.length - 1))
@@ -111,7 +111,7 @@ public final class ToothScene extends TimedEvent
                   selectedIndex = prevFreeSlot(selectedIndex);
               }
           }
-          else if((slot==52) || slot == keyLeftPrimary)
+          else if((keyCode==52) || keyCode == keyLeftPrimary)
           {
               if(selectedIndex > 0)
               {
@@ -124,7 +124,7 @@ public final class ToothScene extends TimedEvent
                  selectedIndex = prevFreeSlot(selectedIndex);
               }
           }
-          else if((slot==54) || slot == keyRightPrimary)
+          else if((keyCode==54) || keyCode == keyRightPrimary)
           {
               if(selectedIndex < (slots.length - 1))
               {
@@ -137,7 +137,7 @@ public final class ToothScene extends TimedEvent
                  selectedIndex = nextFreeSlot(selectedIndex);
               }
           }
-          else if((slot==56) || slot == keyDownPrimary)
+          else if((keyCode==56) || keyCode == keyDownPrimary)
           {
               // down is ignored
           }
