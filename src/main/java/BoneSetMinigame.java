@@ -46,19 +46,19 @@ public final class BoneSetMinigame extends TimedEvent {
         Image panelImage = game.canvas.panelImage;
         int panelOffsetX = (GameCanvas.screenWidth - panelImage.getWidth()) / 2;
         int panelOffsetY = (GameCanvas.screenHeight - panelImage.getHeight()) / 2;
-        g.drawImage(panelImage, panelOffsetX, panelOffsetY, 20);
-        g.drawImage(m_boneImages[0], panelOffsetX + panelImage.getHeight()/20, panelOffsetY + panelImage.getHeight()/20, 20);
+        g.drawImage(panelImage, panelOffsetX, panelOffsetY, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(m_boneImages[0], panelOffsetX + panelImage.getHeight()/20, panelOffsetY + panelImage.getHeight()/20, Graphics.TOP | Graphics.LEFT);
         if (m_done[0]) {
-            g.drawImage(m_boneImages[1], m_targetPositions[0][0], m_targetPositions[0][1], 20);
+            g.drawImage(m_boneImages[1], m_targetPositions[0][0], m_targetPositions[0][1], Graphics.TOP | Graphics.LEFT);
         }
         if (m_done[1]) {
-            g.drawImage(m_boneImages[2], m_targetPositions[1][0], m_targetPositions[1][1], 20);
+            g.drawImage(m_boneImages[2], m_targetPositions[1][0], m_targetPositions[1][1], Graphics.TOP | Graphics.LEFT);
         }
         if (m_done[2]) {
-            g.drawImage(m_boneImages[3], m_targetPositions[2][0], m_targetPositions[2][1], 20);
+            g.drawImage(m_boneImages[3], m_targetPositions[2][0], m_targetPositions[2][1], Graphics.TOP | Graphics.LEFT);
         }
         if (m_done[3]) {
-            g.drawImage(m_boneImages[4], m_targetPositions[3][0], m_targetPositions[3][1], 20);
+            g.drawImage(m_boneImages[4], m_targetPositions[3][0], m_targetPositions[3][1], Graphics.TOP | Graphics.LEFT);
         }
         if (!m_finished) {
             for (int i = 0; i < m_boneSimpleImages.length; i++) {

@@ -44,15 +44,15 @@ public final class StitchMinigame extends TimedEvent
             int panelOffsetY = (GameCanvas.screenHeight - panelImage.getHeight()) / 2;
             int x = panelOffsetX + 10;
             int y = (GameCanvas.screenHeight - (panelImage.getHeight()/2)) / 2;
-            g.drawImage(panelImage, panelOffsetX, panelOffsetY, 20);
+            g.drawImage(panelImage, panelOffsetX, panelOffsetY, Graphics.TOP | Graphics.LEFT);
             game.canvas.hud.setFontSize(2);
             int fontHeight = game.canvas.hud.fontHeight;
-            g.drawImage(m_woundImage, x, y, 20);
+            g.drawImage(m_woundImage, x, y, Graphics.TOP | Graphics.LEFT);
             int targetStitchX = m_stitchX[m_selectedPosition];
             int targetStitchY = m_stitchY[m_selectedPosition];
             Image xrayTargetImage = game.canvas.xrayTargetImage;
             int halfStitchWidth = xrayTargetImage.getWidth() / 2;
-            g.drawImage(xrayTargetImage, targetStitchX - halfStitchWidth, targetStitchY - xrayTargetImage.getHeight() / 2, 20);
+            g.drawImage(xrayTargetImage, targetStitchX - halfStitchWidth, targetStitchY - xrayTargetImage.getHeight() / 2, Graphics.TOP | Graphics.LEFT);
             g.setColor(0);
             for (int j1 = m_selectedPosition; j1 >= 1; j1--)
             {

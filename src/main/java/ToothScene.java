@@ -1,5 +1,6 @@
 import java.util.Random;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -98,9 +99,9 @@ public final class ToothScene extends TimedEvent
     public final void onKeyPressed(int keyCode)
     {
       if(GameModel.paused)return;
-      if(done && !started && keyCode != 50 && keyCode != keyUpPrimary)
+      if(done && !started && keyCode != Canvas.KEY_NUM2 && keyCode != keyUpPrimary)
       {
-          if((keyCode==53) || keyCode == keyFirePrimary)
+          if((keyCode==Canvas.KEY_NUM5) || keyCode == keyFirePrimary)
           {
               occupied[selectedIndex] = true;
               if(selectedIndex == (slots.length - 1))
@@ -111,7 +112,7 @@ public final class ToothScene extends TimedEvent
                   selectedIndex = prevFreeSlot(selectedIndex);
               }
           }
-          else if((keyCode==52) || keyCode == keyLeftPrimary)
+          else if((keyCode==Canvas.KEY_NUM4) || keyCode == keyLeftPrimary)
           {
               if(selectedIndex > 0)
               {
@@ -124,7 +125,7 @@ public final class ToothScene extends TimedEvent
                  selectedIndex = prevFreeSlot(selectedIndex);
               }
           }
-          else if((keyCode==54) || keyCode == keyRightPrimary)
+          else if((keyCode==Canvas.KEY_NUM6) || keyCode == keyRightPrimary)
           {
               if(selectedIndex < (slots.length - 1))
               {
@@ -137,7 +138,7 @@ public final class ToothScene extends TimedEvent
                  selectedIndex = nextFreeSlot(selectedIndex);
               }
           }
-          else if((keyCode==56) || keyCode == keyDownPrimary)
+          else if((keyCode==Canvas.KEY_NUM8) || keyCode == keyDownPrimary)
           {
               // down is ignored
           }
