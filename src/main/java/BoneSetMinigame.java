@@ -177,7 +177,7 @@ public final class BoneSetMinigame extends TimedEvent {
             return;
         }
         if (done && !started) {
-            if (key == m_keyThis || key == m_keySoftLt) {
+            if (key == m_keyUp || key == m_keyUpAlt) {
                 return;
             }
             if (key == m_keyPrevious || key == m_keyPreviousAlt) {
@@ -219,7 +219,7 @@ public final class BoneSetMinigame extends TimedEvent {
                 m_lineIndex = nextFreeBone(m_lineIndex);
                 return;
             } else {
-                if ((key != m_keySoftRt) && (key != m_keySoftRtAlt)) {
+                if ((key != m_keyDown) && (key != m_keyDownAlt)) {
                     if ((key != m_keyAction) && (key != m_keyActionAlt)) {
                         return;
                     }
@@ -277,15 +277,15 @@ public final class BoneSetMinigame extends TimedEvent {
     private boolean m_finished;
     private int m_errorTimer = 0;
     
-    private int m_keyThis = 116;
+    private int m_keyUp = 116;
     private int m_keyPrevious = 104;
     private int m_keyNext = 102;
-    private int m_keySoftRt = 98;
+    private int m_keyDown = 98;
     private int m_keyAction = 103;
-    private int m_keySoftLt = -1;
+    private int m_keyUpAlt = -1;
     private int m_keyPreviousAlt = -3;
     private int m_keyNextAlt = -4;
-    private int m_keySoftRtAlt = -2;
+    private int m_keyDownAlt = -2;
     private int m_keyActionAlt = -5;
     private boolean m_selecting;
 
