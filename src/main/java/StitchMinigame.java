@@ -51,8 +51,8 @@ public final class StitchMinigame extends TimedEvent
             int targetStitchX = m_stitchX[m_selectedPosition];
             int targetStitchY = m_stitchY[m_selectedPosition];
             Image xrayTargetImage = game.canvas.xrayTargetImage;
-            int halfStitchWidth = xrayTargetImage.getWidth() / 2;
-            g.drawImage(xrayTargetImage, targetStitchX - halfStitchWidth, targetStitchY - xrayTargetImage.getHeight() / 2, Graphics.TOP | Graphics.LEFT);
+            int halfTargetWidth = xrayTargetImage.getWidth() / 2;
+            g.drawImage(xrayTargetImage, targetStitchX - halfTargetWidth, targetStitchY - xrayTargetImage.getHeight() / 2, Graphics.TOP | Graphics.LEFT);
             g.setColor(0);
             for (int j1 = m_selectedPosition; j1 >= 1; j1--)
             {
@@ -73,13 +73,13 @@ public final class StitchMinigame extends TimedEvent
                     // The number sheet is a 4 x 3 grid of key cells
                     int stitchImgW = m_stitchNumbers.getWidth() / 4;
                     int stitchImgH = m_stitchNumbers.getHeight() / 3;
-                    int stitckImgX = m_keyIndex % 4;
-                    int stitckImgY = m_keyIndex / 4;
-                    stitckImgX *= stitchImgW;
-                    stitckImgY *= stitchImgH;
-                    int drawWoundX = targetStitchX - stitchImgW / 2;
-                    int drawWoundY = targetStitchY - stitchImgH / 2;
-                    GameCanvas.drawClippedImage(g, m_stitchNumbers, drawWoundX, drawWoundY, stitckImgX, stitckImgY, stitckImgX + stitchImgW, stitckImgY + stitchImgH);
+                    int stitchImgX = m_keyIndex % 4;
+                    int stitchImgY = m_keyIndex / 4;
+                    stitchImgX *= stitchImgW;
+                    stitchImgY *= stitchImgH;
+                    int numberX = targetStitchX - stitchImgW / 2;
+                    int numberY = targetStitchY - stitchImgH / 2;
+                    GameCanvas.drawClippedImage(g, m_stitchNumbers, numberX, numberY, stitchImgX, stitchImgY, stitchImgX + stitchImgW, stitchImgY + stitchImgH);
                 }
             }
             if (!started)
@@ -91,9 +91,9 @@ public final class StitchMinigame extends TimedEvent
 
     public final void onDone()
     {
-        if (m_complitedPosition >= m_numberOfStitchesToWin)
+        if (m_completedPosition >= m_numberOfStitchesToWin)
         {
-            m_complitedPosition = m_numberOfStitchesToWin;
+            m_completedPosition = m_numberOfStitchesToWin;
             if (m_spentTime == 0L)
             {
                 m_spentTime = GameCanvas.currentTime() + 1000L;
@@ -166,14 +166,14 @@ public final class StitchMinigame extends TimedEvent
             if (i == m_keyIndex)
             {
                 m_keyIndex = randomKey();
-                m_complitedPosition = m_selectedPosition;
+                m_completedPosition = m_selectedPosition;
                 m_selectedPosition += m_deltaPosition;
                 if (m_selectedPosition >= m_numberOfStitchesToWin)
                 {
                     m_selectedPosition = m_numberOfStitchesToWin;
                 }
                 System.out.println("m_selectedPosition===" + m_selectedPosition);
-                System.out.println("m_completedPosition===" + m_complitedPosition);
+                System.out.println("m_completedPosition===" + m_completedPosition);
                 System.out.println("m_numberOfStitchesToWin===" + m_numberOfStitchesToWin);
             }
         }
@@ -184,7 +184,7 @@ public final class StitchMinigame extends TimedEvent
     private long m_spentTime = 0L;
     private int m_deltaPosition = 1;
     private int m_numberOfStitchesToWin;
-    private int m_complitedPosition = 0;
+    private int m_completedPosition = 0;
     private Image m_woundImage;
     private ImageSequence m_woundAnim;
     private int m_selectedPosition = 0;
@@ -195,7 +195,6 @@ public final class StitchMinigame extends TimedEvent
     private int m_stitchY[] = {
         154, 125, 147, 118, 145, 105, 134, 94, 126, 90
     };
-
     static 
     {
         int[] stitchIndices = {

@@ -173,7 +173,7 @@ final class Phone
     {
         pass();
         TimedEvent stitches = event();
-        while (intField(stitches, "m_complitedPosition") < 9)
+        while (intField(stitches, "m_completedPosition") < 9)
             key(STITCH_KEYS[intField(stitches, "m_keyIndex")]);
         waitFor("the verdict", () -> stitches.started);
     }
