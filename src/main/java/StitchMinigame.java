@@ -195,13 +195,4 @@ public final class StitchMinigame extends TimedEvent
     private int m_stitchY[] = {
         154, 125, 147, 118, 145, 105, 134, 94, 126, 90
     };
-    static 
-    {
-        int[] stitchIndices = {
-            0, 0, 1, 2, 3, 4, 5, 6, 7, 8
-        };
-        int[] xrayStadies = {
-            1, 2, 3, 4, 5, 6, 7, 8, 9, 9
-        };
-    }
 }
