@@ -1,5 +1,3 @@
-import java.util.Random;
-
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -29,7 +27,6 @@ public final class PanelScene extends TimedEvent
 
     private Image panelImage = null;
 
-    private Random random;
     private int shotCounter = 0;
 
     public PanelScene(GameModel game, int initialDelay, int timeFactor)
@@ -57,15 +54,6 @@ public final class PanelScene extends TimedEvent
         originY = GameCanvas.screenHeight - panelImage.getHeight();
         originX /= 2;
         originY /= 2;
-        int correctIndex = 0;
-        if(random==null)random = new Random();
-
-        int rand = 0;
-
-        if(random != null)
-        {
-              rand = correctIndex + Math.abs(random.nextInt() % 3);
-        }
         slots = new int[8][2];
         occupied = new boolean[8];
         for(int ij=0;ij<occupied.length;ij++)occupied[ij] = false;

@@ -1,5 +1,3 @@
-import java.util.Random;
-
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -27,7 +25,6 @@ public final class ToothScene extends TimedEvent
     private int toothOriginY = 0;
     private int panelY = 0;
     private int frameCounter = 0;
-    private Random random;
 
     public ToothScene(GameModel game, int initialDelay, int timeFactor)
     {
@@ -159,15 +156,6 @@ public final class ToothScene extends TimedEvent
         panelY = GameCanvas.screenHeight - panelImage.getHeight();
         panelX /= 2;
         panelY /= 2;
-        int correctIndex = 0;
-        if(random==null)random = new Random();
-
-        int rand = 0;
-
-        if(random != null)
-        {
-              rand = correctIndex + Math.abs(random.nextInt() % 3);
-        }
         slots = new int[8][2];
         occupied = new boolean[8];
         for(int ij=0;ij<occupied.length;ij++)occupied[ij] = false;
