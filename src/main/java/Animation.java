@@ -24,14 +24,13 @@ public final class Animation
 
     public final boolean isReady()
     {
-    	Animation ref;    
         if(animIndex == 3)
         {
             for(int i = 0; i < world.links.length;i++)
             {
                 if(world.animations[world.links[i].state] == this)
                 {
-                    if((ref = world.animations[world.links[i].seatX]).timer == 0)
+                    if(world.animations[world.links[i].seatX].timer == 0)
                         return false;
                     break;
                 }
@@ -50,7 +49,7 @@ public final class Animation
             r = (Seat)sprites.elementAt(i);
             if((seq = world.canvas.sprites[r.state])!=null)
 seq.drawFrame(g, timer, offsetX-(seq.width/2),
-         offsetY - world.canvas.values[r.state], false);
+         offsetY - world.canvas.spriteHeights[r.state], false);
         }
     }
 

@@ -40,7 +40,7 @@ public final class GameCanvas extends Canvas implements Runnable
 
     /** The animations' image sequences, and the height each is drawn above its foot. */
     ImageSequence sprites[] = new ImageSequence[1];
-    int values[] = new int[1];
+    int spriteHeights[] = new int[1];
 
     /** Whether each kind of minigame has shown its intro. */
     boolean eventDone[] = new boolean[5];

@@ -36,7 +36,7 @@ public final class GameModel
 
         doctor = new DoctorCharacter(this, 0);
         canvas.sprites[0] = doctor.animation;
-        canvas.values[0] = doctor.animation.height;
+        canvas.spriteHeights[0] = doctor.animation.height;
         cells = new GridCell[] { new GridCell(doctor.animation.width, doctor.animation.height) };
         Animation a = new Animation(this);
         a.animIndex = 0;

@@ -217,17 +217,16 @@ private int nextFreeSlot(int start)
             g.drawImage(bulletImages[i], slots[i][0], slots[i][1], Graphics.TOP|Graphics.LEFT);
       }
     
-        int slot = selectedIndex;
         int delta = bulletImages[0].getWidth();
         if(((System.currentTimeMillis()/500)%2)==0)g.setColor(0x00ff00);
         else g.setColor(0xff0000);
-        g.drawRect(slots[slot][0], slots[slot][1],
+        g.drawRect(slots[selectedIndex][0], slots[selectedIndex][1],
                     delta, delta);
 
         game.canvas.hud.setFontSize(2);
-        int fnt_h = game.canvas.hud.fontHeight;
+        int fontHeight = game.canvas.hud.fontHeight;
          if(!started)      
-        game.canvas.hud.drawCentered(g, game.canvas.getText(76)+" "+score,originY+(fnt_h/2),GameCanvas.screenWidth);
+        game.canvas.hud.drawCentered(g, game.canvas.getText(76)+" "+score,originY+(fontHeight/2),GameCanvas.screenWidth);
 
         int cntr = 0;
             for(int i=0;i<occupied.length;i++)

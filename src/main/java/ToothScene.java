@@ -196,9 +196,9 @@ public final class ToothScene extends TimedEvent
       }
 
         game.canvas.hud.setFontSize(2);
-        int fnt_h = game.canvas.hud.fontHeight;
+        int fontHeight = game.canvas.hud.fontHeight;
         if(!started)
-        game.canvas.hud.drawCentered(g, game.canvas.getText(76)+" "+score,toothOriginY+(fnt_h/2),GameCanvas.screenWidth);
+        game.canvas.hud.drawCentered(g, game.canvas.getText(76)+" "+score,toothOriginY+(fontHeight/2),GameCanvas.screenWidth);
 
        if(selectorFrame < (selectorImages.length))
            selectorFrame++;
