@@ -43,8 +43,8 @@ public abstract class TimedEvent {
 	/**
 	 * Current displacement of the BonusScore.
 	 */
-	private int offsetX = -1 * 1000;
-	private int offsetY = 1 * 1000;
+	private int offsetX = -1000;
+	private int offsetY = 1000;
 	private int accumX = 0;
 	private int accumY = 0;
 	int index = -1;
@@ -192,8 +192,8 @@ public abstract class TimedEvent {
 
 			accumX += offsetX;
 			accumY += offsetY;
-			offsetX = (int) ((panel.getHeight() * elapsed / 400) * 1);
-			offsetY = (int) ((panel.getHeight() * elapsed / 400) * 1);
+			offsetX = (int) (panel.getHeight() * elapsed / 400);
+			offsetY = (int) (panel.getHeight() * elapsed / 400);
 
 			String scoreDescription = game.canvas
 					.getText(119);
@@ -216,26 +216,25 @@ public abstract class TimedEvent {
 			if (score > 50) {
 				for (int loop = 0; loop < 3; loop++) {
 
-					int w = panel.getWidth();
 					int x = (accumY * (loop + 1)) / 300;
-					int vflip = centerY - x;
-					int hflip = centerX - x;
-					g.drawImage(game.sparkImage, hflip, vflip, Graphics.TOP
+					int sparkY = centerY - x;
+					int sparkX = centerX - x;
+					g.drawImage(game.sparkImage, sparkX, sparkY, Graphics.TOP
 							| Graphics.LEFT);
 
-					hflip = centerX + x;
-					vflip = centerY - x;
-					g.drawImage(game.sparkImage, hflip, vflip, Graphics.TOP
+					sparkX = centerX + x;
+					sparkY = centerY - x;
+					g.drawImage(game.sparkImage, sparkX, sparkY, Graphics.TOP
 							| Graphics.LEFT);
 
-					hflip = centerX - x;
-					vflip = centerY + x;
-					g.drawImage(game.sparkImage, hflip, vflip, Graphics.TOP
+					sparkX = centerX - x;
+					sparkY = centerY + x;
+					g.drawImage(game.sparkImage, sparkX, sparkY, Graphics.TOP
 							| Graphics.LEFT);
 
-					hflip = centerX + x;
-					vflip = centerY + x;
-					g.drawImage(game.sparkImage, hflip, vflip, Graphics.TOP
+					sparkX = centerX + x;
+					sparkY = centerY + x;
+					g.drawImage(game.sparkImage, sparkX, sparkY, Graphics.TOP
 							| Graphics.LEFT);
 				}
 			}
