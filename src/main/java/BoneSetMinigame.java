@@ -11,7 +11,7 @@ public final class BoneSetMinigame extends TimedEvent {
         m_selectedPosition = randomIndex(4, 0);
     }
 
-    public final void update() {
+    public final void reset() {
         m_lineIndex = randomIndex(4, 0);
         m_selectedPosition = randomIndex(4, 0);
         score = 300;
@@ -22,7 +22,7 @@ public final class BoneSetMinigame extends TimedEvent {
         m_doneTimer = 0;
     }
 
-    public final void tick() {
+    public final void loadResources() {
         GameCanvas.loadImage("/hand.png");
         for (int i = 0; i < 5; i++) {
             m_boneImages[i] = GameCanvas.loadImage("/bone_" + (i + 1) + ".png");

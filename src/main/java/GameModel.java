@@ -74,8 +74,8 @@ public final class GameModel
             case 2:  e = new PanelScene(this, slot, 0); break;
             default: e = new StitchMinigame(this, slot, 0); break;
         }
-        e.update();
-        e.tick();
+        e.reset();
+        e.loadResources();
         event = e;
     }
 

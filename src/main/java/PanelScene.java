@@ -43,7 +43,7 @@ public final class PanelScene extends TimedEvent
             GameCanvas.loadImage("/bulletremove.png");
     }
 
-    public final void update()
+    public final void reset()
     {
         score = 300;
         started = false;
@@ -85,7 +85,7 @@ public final class PanelScene extends TimedEvent
 
     }
 
-    public final void tick()
+    public final void loadResources()
     {
     }
 

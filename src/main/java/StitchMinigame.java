@@ -13,14 +13,14 @@ public final class StitchMinigame extends TimedEvent
         started = false;
     }
 
-    public final void update()
+    public final void reset()
     {
         score = 300;
         started = false;
         m_keyIndex = randomKey();
     }
 
-    public final void tick()
+    public final void loadResources()
     {
         m_woundImage = GameCanvas.loadImage("/wound.png");
         Image image = GameCanvas.loadImage("/wound_minigameNew0.png");

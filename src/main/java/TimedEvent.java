@@ -76,14 +76,14 @@ public abstract class TimedEvent {
 	public abstract void paint(Graphics g);
 
 	/**
-	 * Updates the TimedGame.
+	 * Resets the TimedGame for a new round, with its full score.
 	 */
-	public abstract void update();
+	public abstract void reset();
 
 	/**
-	 * Ticks the TimedGame.
+	 * Loads the images and data that the TimedGame draws.
 	 */
-	public abstract void tick();
+	public abstract void loadResources();
 
 	/**
 	 * Called so that the concrete timed event can figure out when it should be

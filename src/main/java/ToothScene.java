@@ -79,7 +79,7 @@ public final class ToothScene extends TimedEvent
         return ret;
     }
 
-    public final void update()
+    public final void reset()
     {
         score = 300;
         started = false;
@@ -89,7 +89,7 @@ public final class ToothScene extends TimedEvent
         frameCounter = 0;
     }
 
-    public final void tick()
+    public final void loadResources()
     {
     }
 
