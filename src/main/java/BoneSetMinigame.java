@@ -166,7 +166,7 @@ public final class BoneSetMinigame extends TimedEvent {
             m_random = new Random();
         }
         if (m_random != null) {
-            return 0 + Math.abs(m_random.nextInt() % 4);
+            return minIndex + Math.abs(m_random.nextInt() % maxIndex);
         } else {
             return -1;
         }

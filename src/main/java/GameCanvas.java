@@ -230,7 +230,7 @@ public final class GameCanvas extends Canvas implements Runnable
         {
             if (keyCode == -5)
                 keysDown |= 1 << 10;
-            if (keyCode == '5' || keyCode == 'g')
+            if (keyCode == KEY_NUM5 || keyCode == 'g')
                 keysDown |= 1 << 7;
             model.event.onKeyPressed(keyCode);
         }

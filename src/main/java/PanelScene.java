@@ -29,9 +29,9 @@ public final class PanelScene extends TimedEvent
 
     private int shotCounter = 0;
 
-    public PanelScene(GameModel game, int initialDelay, int timeFactor)
+    public PanelScene(GameModel game, int slot, int timeFactor)
     {
-        super(game, initialDelay, 3);
+        super(game, slot, 3);
         
             bodyImage = GameCanvas.loadImage("/body.png");
             for(int i=0;i<bulletImages.length;i++)

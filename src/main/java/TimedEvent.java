@@ -98,7 +98,7 @@ public abstract class TimedEvent {
 					game.canvas.eventDone[this.index] = true;
 				}
 			}
-		} else if (done) {
+		} else {
 			onStart();
 		}
 	}

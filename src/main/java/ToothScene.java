@@ -26,9 +26,9 @@ public final class ToothScene extends TimedEvent
     private int panelY = 0;
     private int frameCounter = 0;
 
-    public ToothScene(GameModel game, int initialDelay, int timeFactor)
+    public ToothScene(GameModel game, int slot, int timeFactor)
     {
-        super(game, initialDelay, 1);
+        super(game, slot, 1);
         toothImage = GameCanvas.loadImage("/ToothFrame.png");
         panelImage = GameCanvas.loadImage("/mg_back_panel.png");
         for(int i=0;i<toothImages.length;i++)
