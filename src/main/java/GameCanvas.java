@@ -53,7 +53,6 @@ public final class GameCanvas extends Canvas implements Runnable
 
     Image xrayTargetImage = loadImage("/xray_target.png");
     GameModel model;
-    private SoundPlayer sound = new SoundPlayer();
 
     GameCanvas(Display display, HHMidlet midlet)
     {
@@ -135,7 +134,7 @@ public final class GameCanvas extends Canvas implements Runnable
     protected void showNotify()
     {
         GameModel.paused = false;
-        sound.playSound(0, 0, 0);
+        SoundPlayer.playSound(0, 0, 0);
     }
 
     protected void hideNotify()
