@@ -190,7 +190,7 @@ private int nextFreeSlot(int start)
           }
           else if(keyCode == keyFirePrimary || keyCode == keyFireAlt)
           {
-              // mark the selected keyCode used and move the selector to a free one
+              // mark the selected slot used and move the selector to a free one
               occupied[selectedIndex] = true;
               if(selectedIndex == (slots.length - 1))
                 selectedIndex = prevFreeSlot(selectedIndex);
